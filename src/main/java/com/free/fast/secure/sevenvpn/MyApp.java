@@ -6,6 +6,7 @@ import com.anythink.core.api.ATSDK;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
+import com.free.fast.secure.sevenvpn.utils.AppOpenManager;
 import com.reward.baselib.ui.MApplication;
 import com.tencent.mmkv.MMKV;
 
@@ -13,6 +14,11 @@ import io.branch.referral.Branch;
 
 public class MyApp extends MApplication {
 
+    public boolean isInitLovin;
+
+    public static MyApp getInstance() {
+        return (MyApp) MApplication.getInstance();
+    }
 
 
     @Override
@@ -65,6 +71,7 @@ public class MyApp extends MApplication {
         }catch (Exception exception){
 
         }
+        new AppOpenManager(this);
 
     }
 

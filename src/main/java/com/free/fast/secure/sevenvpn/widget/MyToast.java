@@ -19,6 +19,11 @@ public class MyToast {
 
 
     public static void showTextToas(Context context, String msg) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        toast.show();
     }
 
     public static void showImageToas(Context context, String msg) {
