@@ -18,6 +18,7 @@ import com.free.fast.secure.sevenvpn.AppTestBase;
 import com.free.fast.secure.sevenvpn.R;
 import com.free.fast.secure.sevenvpn.utils.Utils;
 import com.free.fast.secure.sevenvpn.widget.ConnectDialog;
+import com.reward.baselib.data.PrefCache;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTestBase {
@@ -56,6 +58,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void connectThenDisconnectAfterConfirming() throws Exception {
+        PrefCache.putData("filer_apps", "org.example.mail,"); // as the app filter keeps it
         MainActivity activity = home();
         long before = SystemClock.elapsedRealtime();
         connect(activity);
@@ -63,6 +66,8 @@ public class HomeTest extends AppTestBase {
         List<Map<String, String>> sessions = backend.sessions(Utils.getDeviceId());
         assertEquals(1, sessions.size());
         assertNull(sessions.get(0).get("end"));
+        assertTrue(ShadowLog.getLogsForTag("TunnelEngine").get(0).msg
+                .matches("start vless://7vpn@de1\\S+ apps \\[org.example.mail]"));
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
 
         activity.findViewById(R.id.iv_connect).performClick();
