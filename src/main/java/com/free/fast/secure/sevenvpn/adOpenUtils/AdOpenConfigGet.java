@@ -5,6 +5,7 @@ import android.util.Log;
 import com.free.fast.secure.sevenvpn.data.cache.ConfigCache;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,24 +25,27 @@ public class AdOpenConfigGet {
         AdOpenUrl url = new AdOpenUrl();
         AdNetUtils utils = new AdNetUtils();
         Log.i("net work", "start");
-        boolean[] fin = {false};
+        AtomicBoolean fin = new AtomicBoolean(false);
 
         String[] msg = {null};
         utils.unSyncPost(url.configUrl(), "",
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e("get config error, {}", e.getMessage());
-                        fin[0] = true;
+                        Log.e("get config error, {}", String.valueOf(e.getMessage()));
+                        fin.set(true);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // The body can be read only once, so it is kept in msg for succtool.
-                        msg[0] = response.body().string();
-                        Log.e("config msg {}", msg[0]);
-                        succtool();
-                        fin[0] = true;
+                        try {
+                            // The body can be read only once, so it is kept in msg for succtool.
+                            msg[0] = response.body().string();
+                            Log.e("config msg {}", msg[0]);
+                            succtool();
+                        } finally {
+                            fin.set(true);
+                        }
                     }
 
                     // Empty or null bodies store nothing. "ext1" holds a nested JSON string. A
@@ -61,7 +65,7 @@ public class AdOpenConfigGet {
                                 ConfigCache.putConfigInterPro(ext.getString("in"));
                                 AdOpenConfigKey.put(AdOpenConfigKey.KEY, object.getString("s"));
                                 AdOpenConfigKey.put(AdOpenConfigKey.INFO, object.getString("pa"));
-                                fin[0] = true;
+                                fin.set(true);
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();
                             }
@@ -70,7 +74,7 @@ public class AdOpenConfigGet {
                 });
 
 
-        while (!fin[0]) {
+        while (!fin.get()) {
             try {
                 Thread.sleep(300L);
             } catch (Throwable throwable) {

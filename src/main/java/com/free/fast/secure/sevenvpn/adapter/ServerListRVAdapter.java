@@ -73,6 +73,7 @@ public class ServerListRVAdapter extends RecyclerView.Adapter<ServerListRVAdapte
         holder.serverCountry.setText(regions.get(position).getCountry());
         // Row 0 loads no flag and uses larger text: 18 versus 15 for other rows.
         if (position == 0) {
+            Glide.with((Activity) mContext).clear(holder.serverIcon);
             holder.serverIcon.setImageResource(R.mipmap.ic_earth);
             holder.serverCountry.setTextSize(18);
         } else {

@@ -21,8 +21,9 @@ import java.util.Random;
  */
 public class HeartService extends Service {
 
-    private long upSpeed;
-    private long downSpeed;
+    private volatile long upSpeed;
+    private volatile long downSpeed;
+    private Thread reportThread;
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -36,13 +37,19 @@ public class HeartService extends Service {
             switch (key) {
                 case 51: // up speed
                     // content must be a decimal long. For example, "2048" stores 2048, while null
-                    // or non-numeric text makes parseLong throw NumberFormatException.
+                    // or non-numeric text keeps the last speed.
                     String content = intent.getStringExtra("content");
-                    upSpeed = Long.parseLong(content);
+                    try {
+                        upSpeed = Long.parseLong(content);
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 case 52: // down speed
                     String content2 = intent.getStringExtra("content");
-                    downSpeed = Long.parseLong(content2);
+                    try {
+                        downSpeed = Long.parseLong(content2);
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
             }
         }
@@ -72,8 +79,8 @@ public class HeartService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Log.e("Marlo", "HeartService - onBind - Thread = " + Thread.currentThread().getName());
-        // report the speed levels every 10 seconds
-        new Thread(() -> {
+        // report the speed levels every 10 seconds, until onUnbind interrupts the thread
+        reportThread = new Thread(() -> {
             while (true) {
                 try {
                     if(downSpeed != 0){
@@ -84,10 +91,11 @@ public class HeartService extends Service {
                     }
                     Thread.sleep(10*1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
-        }).start();
+        });
+        reportThread.start();
 
         return binder;
     }
@@ -95,6 +103,7 @@ public class HeartService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         Log.e("Marlo", "HeartService - onUnbind - from = " + intent.getStringExtra("from"));
+        reportThread.interrupt();
         // Returning false means onRebind is not called when clients bind again.
         return false;
     }

@@ -26,6 +26,7 @@ public class AppOpenManager
     implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
   private static final String LOG_TAG = "AppOpenManager";
   private AppOpenAd appOpenAd = null;
+  private long loadTime = 0;
   private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private final Application myApplication;
   /**
@@ -79,6 +80,7 @@ public class AppOpenManager
           public void onAdLoaded(AppOpenAd ad) {
             super.onAdLoaded(ad);
             appOpenAd = ad;
+            loadTime = System.currentTimeMillis();
             Log.d(LOG_TAG, "loading success");
           }
 
@@ -120,7 +122,11 @@ public class AppOpenManager
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(AdError adError) {}
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+              // A failed ad can't be shown again: drop it so a fresh one loads.
+              appOpenAd = null;
+              fetchAd();
+            }
 
             @Override
             public void onAdShowedFullScreenContent() {
@@ -140,7 +146,7 @@ public class AppOpenManager
     }
 
   }catch (Exception e){
-
+    Log.e(LOG_TAG, "show or fetch failed", e);
   }
 
   }
@@ -152,8 +158,8 @@ public class AppOpenManager
 
   /** Check if ad exists and can be shown. */
   public boolean isAdAvailable() {
-    // An ad counts as available whenever one is held. Nothing here tracks how old it is.
-    return appOpenAd != null;
+    // A held ad counts as available for 4 hours after it loaded; app open ads expire after that.
+    return appOpenAd != null && System.currentTimeMillis() - loadTime < 4 * 3600 * 1000L;
   }
 
   @Override
@@ -190,8 +196,8 @@ public class AppOpenManager
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-     // Any destroyed activity clears the reference until the next start or resume sets it again.
-     currentActivity = null;
+     // Only the current activity's destruction clears the reference, until the next start or resume.
+     if (currentActivity == activity) currentActivity = null;
   }
 
   /**

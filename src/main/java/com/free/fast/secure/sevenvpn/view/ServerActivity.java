@@ -40,8 +40,8 @@ public class ServerActivity extends BaseMainActivity implements NavItemClickList
     public static final String COUNTRYDATA = "My_Country_data";
     public MaxInterstitialAd interstitialAd;
     /**
-     * Stays -1 until an item is picked while an ad will be shown. onAdHidden returns this value as
-     * the result.
+     * Stays -1 until an item is picked while an ad will be shown. onAdHidden, or onAdDisplayFailed,
+     * returns this value as the result.
      */
     private int num = -1;
 
@@ -122,6 +122,8 @@ public class ServerActivity extends BaseMainActivity implements NavItemClickList
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 Log.e("applovin", "onAdDisplayFailed");
+                onBack(num);
+                finish();
             }
         });
         // Loading starts at creation. Until it completes, isReady is false and picks return

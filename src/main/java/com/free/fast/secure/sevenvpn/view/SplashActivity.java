@@ -85,7 +85,8 @@ public class SplashActivity extends RxAppCompatActivity {
     private ATInterstitialListener listener = new ATInterstitialListener() {
         @Override
         public void onInterstitialAdLoaded() {
-            mInterstitialAd.show(SplashActivity.this);
+            // A load that ends after the countdown has left the splash shows nothing.
+            if (!isFinishing()) mInterstitialAd.show(SplashActivity.this);
         }
 
         @Override

@@ -25,12 +25,17 @@ import com.free.fast.secure.sevenvpn.AppTestBase;
 import com.free.fast.secure.sevenvpn.R;
 import com.free.fast.secure.sevenvpn.data.cache.ConfigCache;
 import com.free.fast.secure.sevenvpn.service.HeartService;
+import com.free.fast.secure.sevenvpn.utils.AppOpenManager;
 import com.free.fast.secure.sevenvpn.widget.AdsRemindDialog;
 import com.free.fast.secure.sevenvpn.widget.ConnectDialog;
 import com.free.fast.secure.sevenvpn.widget.MyToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,16 +105,38 @@ public class AppWideTest extends AppTestBase {
     }
 
     @Test
+    public void appOpenAdStillLoadsAfterAnOlderScreenCloses() {
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
+        ActivityController<AboutActivity> older = Robolectric.buildActivity(AboutActivity.class).setup();
+        Robolectric.buildActivity(HelpActivity.class).setup();
+        older.pause().stop().destroy();
+        manager.showAdIfAvailable();
+        assertTrue(manager.isAdAvailable());
+    }
+
+    /** Threads that run HeartService's reporting loop. */
+    private static Set<Thread> reporters() {
+        return Thread.getAllStackTraces().entrySet().stream()
+                .filter(e -> Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(HeartService.class.getName())))
+                .map(Map.Entry::getKey).collect(Collectors.toSet());
+    }
+
+    @Test
     public void boundHeartServiceLogsSpeedLevels() throws Exception {
         HeartService service = Robolectric.buildService(HeartService.class).create().get();
         Context app = RuntimeEnvironment.getApplication();
         String action = "com.zxc.vpn.v2ray.action.activity";
         app.sendBroadcast(new Intent(action).putExtra("key", 51).putExtra("content", "2048"));
+        app.sendBroadcast(new Intent(action).putExtra("key", 51));
         app.sendBroadcast(new Intent(action).putExtra("key", 52).putExtra("content", String.valueOf(3L << 20)));
         app.sendBroadcast(new Intent(action).putExtra("key", 53).putExtra("content", "not a number"));
         shadowOf(Looper.getMainLooper()).idle();
-        service.onBind(new Intent(app, HeartService.class));
+        Set<Thread> running = reporters();
+        Intent bind = new Intent(app, HeartService.class);
+        service.onBind(bind);
         idleUntil(() -> logged("speed_in_l6") && logged("speed_out_l1"));
+        service.onUnbind(bind);
+        idleUntil(() -> running.containsAll(reporters()));
     }
 
     @Test

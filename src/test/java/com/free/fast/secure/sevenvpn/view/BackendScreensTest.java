@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,9 @@ import com.free.fast.secure.sevenvpn.data.cache.ConfigCache;
 import com.free.fast.secure.sevenvpn.utils.Utils;
 import com.reward.baselib.ui.RetrofitApiFactory;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Map;
 
@@ -139,5 +143,24 @@ public class BackendScreensTest extends AppTestBase {
         assertEquals(100, after.switch_probability);
         assertEquals(0, after.shield_hour);
         assertEquals(1, after.switchIsDialog);
+    }
+
+    @Test
+    public void configReturnsOnAOneCharacterReply() throws Exception {
+        backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress(Uri.parse(backend.baseUrl()).getPort()), 0);
+        server.createContext("/se", ex -> {
+            ex.sendResponseHeaders(200, 1);
+            ex.getResponseBody().write('x');
+            ex.close();
+        });
+        server.start();
+        Thread config = new Thread(AdOpenConfigGet::config);
+        config.setDaemon(true);
+        config.start();
+        config.join(5000);
+        server.stop(0);
+        assertFalse(config.isAlive());
+        assertFalse(AdOpenConfigGet.isO());
     }
 }
