@@ -76,7 +76,7 @@ public class RulesTest {
 
     @Test
     public void openAdConfigDropsThePaddingCharacter() {
-        assertEquals("{\"s\":\"1\"}", AdOpenDecode.ndOpen("eeyJzIjoiMSJ9"));
-        assertEquals("", AdOpenDecode.ndOpen("e#$%^"));
+        assertEquals("{\"s\":\"1\"}", AdOpenDecode.decodeReply("eeyJzIjoiMSJ9"));
+        assertEquals("", AdOpenDecode.decodeReply("e#$%^"));
     }
 }

@@ -39,10 +39,10 @@ public class AdOpenConfigGet {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            // The body can be read only once, so it is kept in msg for succtool.
+                            // The body can be read only once, so it is kept in msg for storeConfig.
                             msg[0] = response.body().string();
                             Log.e("config msg {}", msg[0]);
-                            succtool();
+                            storeConfig();
                         } finally {
                             fin.set(true);
                         }
@@ -51,13 +51,12 @@ public class AdOpenConfigGet {
                     // Empty or null bodies store nothing. "ext1" holds a nested JSON string. A
                     // missing field throws, is caught, and leaves any values stored before it in
                     // place.
-                    private void succtool(){
+                    private void storeConfig(){
                         if (msg[0] != null && msg[0].length() > 0) {
-                            new AdOpenDecode();
-                            String ss = AdOpenDecode.ndOpen(msg[0]);
-                            Log.e("config1", ss);
+                            String json = AdOpenDecode.decodeReply(msg[0]);
+                            Log.e("config1", json);
                             try {
-                                JSONObject object = new JSONObject(ss);
+                                JSONObject object = new JSONObject(json);
                                 Log.e("config2", object.getString("ext1"));
                                 JSONObject ext = new JSONObject(object.getString("ext1"));
                                 ConfigCache.putConfigConnected(ext.getString("cn"));
@@ -87,7 +86,7 @@ public class AdOpenConfigGet {
     /**
      * False until config has stored an "s" value equal to EQ.
      */
-    public static boolean isO() {
+    public static boolean isOpenAdOn() {
         return EQ.equals(AdOpenConfigKey.get(AdOpenConfigKey.KEY));
     }
 }

@@ -10,17 +10,17 @@ public class AdOpenDecode {
     /**
      * Input shorter than two characters makes deleteCharAt throw.
      */
-    public static String ndOpen(String in) {
+    public static String decodeReply(String in) {
         StringBuilder builder = new StringBuilder(in);
         // the second character is padding inserted by the server
         builder.deleteCharAt(1);
-        return gets(builder);
+        return decodeToString(builder);
     }
 
     /**
      * A Base64 failure is logged and yields "" instead of throwing.
      */
-    private static String gets(StringBuilder builder) {
+    private static String decodeToString(StringBuilder builder) {
         String back = "";
         try {
             back = new String(AdOpenDecode.decode(builder.toString()));

@@ -32,7 +32,7 @@ import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Splash screen. On a launch where "opened" is unset and AdOpenConfigGet.isO() is true, it opens
+ * Splash screen. On a launch where "opened" is unset and AdOpenConfigGet.isOpenAdOn() is true, it opens
  * AdMainActivity; otherwise it loads an interstitial. It then moves to MainActivity, with a
  * 5-second countdown as an upper bound on waiting.
  */
@@ -55,9 +55,9 @@ public class SplashActivity extends RxAppCompatActivity {
         mInterstitialAd = new ATInterstitial(this, getString(R.string.top_on_inter_open));
         mInterstitialAd.setAdListener(listener);
         // "opened" is only written when AdMainActivity returns RESULT_CANCELED. Until that
-        // happens, every launch with isO() true takes this branch again.
+        // happens, every launch with isOpenAdOn() true takes this branch again.
         if (!adOpenSp.getBoolean("opened", false)) {
-            if (AdOpenConfigGet.isO()) {
+            if (AdOpenConfigGet.isOpenAdOn()) {
                 startActivityForResult(new Intent(this, AdMainActivity.class), 1);
             } else {
                 mInterstitialAd.load();

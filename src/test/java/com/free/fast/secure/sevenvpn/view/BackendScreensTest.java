@@ -130,14 +130,14 @@ public class BackendScreensTest extends AppTestBase {
     public void splashConfigIsDecodedAndStored() throws Exception {
         ServerActivity before = Robolectric.buildActivity(ServerActivity.class).setup().get();
         assertEquals(0, before.switch_probability);
-        assertFalse(AdOpenConfigGet.isO());
+        assertFalse(AdOpenConfigGet.isOpenAdOn());
 
         AdOpenConfigGet.config();
         assertEquals("50", ConfigCache.getConfigConnected());
         assertEquals("30", ConfigCache.getConfigInterPro());
         assertEquals("1", AdOpenConfigKey.get(AdOpenConfigKey.KEY));
         assertEquals(backend.baseUrl() + "ad.html", AdOpenConfigKey.get(AdOpenConfigKey.INFO));
-        assertTrue(AdOpenConfigGet.isO());
+        assertTrue(AdOpenConfigGet.isOpenAdOn());
 
         ServerActivity after = Robolectric.buildActivity(ServerActivity.class).setup().get();
         assertEquals(100, after.switch_probability);
@@ -161,6 +161,6 @@ public class BackendScreensTest extends AppTestBase {
         config.join(5000);
         server.stop(0);
         assertFalse(config.isAlive());
-        assertFalse(AdOpenConfigGet.isO());
+        assertFalse(AdOpenConfigGet.isOpenAdOn());
     }
 }
