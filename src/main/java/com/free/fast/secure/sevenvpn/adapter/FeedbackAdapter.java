@@ -75,9 +75,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            content = (TextView)view.findViewById(R.id.tv_content);
-            ll_content = (LinearLayout)view.findViewById(R.id.ll_content);
-            ivIcon = (ImageView)view.findViewById(R.id.iv_icon);
+            content = view.findViewById(R.id.tv_content);
+            ll_content = view.findViewById(R.id.ll_content);
+            ivIcon = view.findViewById(R.id.iv_icon);
         }
     }
 }

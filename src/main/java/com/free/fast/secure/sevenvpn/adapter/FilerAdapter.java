@@ -67,9 +67,9 @@ public class FilerAdapter extends RecyclerView.Adapter<FilerAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            icon = (ImageView)view.findViewById(R.id.iv_icon);
-            name = (TextView)view.findViewById(R.id.tv_name);
-            cb_all = (CheckBox)view.findViewById(R.id.cb_all);
+            icon = view.findViewById(R.id.iv_icon);
+            name = view.findViewById(R.id.tv_name);
+            cb_all = view.findViewById(R.id.cb_all);
         }
     }
 }

@@ -54,9 +54,9 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            question = (TextView)view.findViewById(R.id.tv_question);
-            answer = (TextView)view.findViewById(R.id.tv_answer);
-            ll_content = (LinearLayout)view.findViewById(R.id.ll_content);
+            question = view.findViewById(R.id.tv_question);
+            answer = view.findViewById(R.id.tv_answer);
+            ll_content = view.findViewById(R.id.ll_content);
         }
     }
 }

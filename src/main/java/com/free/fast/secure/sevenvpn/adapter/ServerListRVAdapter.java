@@ -107,11 +107,11 @@ public class ServerListRVAdapter extends RecyclerView.Adapter<ServerListRVAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            serverItemLayout = (LinearLayout) view.findViewById(R.id.serverItemLayout);
-            serverIcon = (ImageView) view.findViewById(R.id.iconImg);
-            serverCountry = (TextView) view.findViewById(R.id.countryTv);
-            iv_circle = (ImageView) view.findViewById(R.id.iv_circle);
-            iv_signal = (ImageView) view.findViewById(R.id.iv_signal);
+            serverItemLayout = view.findViewById(R.id.serverItemLayout);
+            serverIcon = view.findViewById(R.id.iconImg);
+            serverCountry = view.findViewById(R.id.countryTv);
+            iv_circle = view.findViewById(R.id.iv_circle);
+            iv_signal = view.findViewById(R.id.iv_signal);
         }
     }
 

@@ -51,9 +51,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            tvDay = (TextView)view.findViewById(R.id.tv_day);
-            tvFlow = (TextView)view.findViewById(R.id.tv_flow);
-            tvUnit = (TextView)view.findViewById(R.id.tv_unit);
+            tvDay = view.findViewById(R.id.tv_day);
+            tvFlow = view.findViewById(R.id.tv_flow);
+            tvUnit = view.findViewById(R.id.tv_unit);
         }
     }
 }

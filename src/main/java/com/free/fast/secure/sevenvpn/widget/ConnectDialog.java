@@ -66,12 +66,12 @@ public class ConnectDialog extends Dialog {
      */
     public void setConfirm(String confirm, boolean showConfirm) {
         ((TextView)findViewById(R.id.tv_confirm)).setText(confirm);
-        ((TextView)findViewById(R.id.tv_confirm)).setVisibility(showConfirm?View.VISIBLE:View.GONE);
+        findViewById(R.id.tv_confirm).setVisibility(showConfirm?View.VISIBLE:View.GONE);
     }
 
     public void setCancel(String cancel, boolean showCancel){
         ((TextView)findViewById(R.id.tv_cancel)).setText(cancel);
-        ((TextView)findViewById(R.id.tv_cancel)).setVisibility(showCancel?View.VISIBLE:View.GONE);
+        findViewById(R.id.tv_cancel).setVisibility(showCancel?View.VISIBLE:View.GONE);
     }
 
     public void setCancelClickable(boolean clickable) {

@@ -31,7 +31,7 @@ public class MyToast {
         // Inflated without a parent because a Toast view has no root to attach to.
         @SuppressLint("InflateParams")
         View lay_toast = inflater.inflate(R.layout.toast_image_layout, null);
-        TextView tvContent = (TextView) lay_toast.findViewById(R.id.tv_message);
+        TextView tvContent = lay_toast.findViewById(R.id.tv_message);
         tvContent.setText(msg);
 
         // cancel any toast still showing before replacing it
