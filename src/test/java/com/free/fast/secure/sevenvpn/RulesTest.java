@@ -48,7 +48,7 @@ public class RulesTest {
     public void storedTimesDefaultToZeroAndClearRemovesThem() {
         assertEquals(0L, ConfigCache.getSwitchTime());
         assertEquals("", ConfigCache.getConfigSwitch());
-        ConfigCache.putSwitch(42L);
+        ConfigCache.putSwitchTime(42L);
         ConfigCache.putConfigSwitch("{}");
         assertEquals(42L, ConfigCache.getSwitchTime());
         ConfigCache.clear();

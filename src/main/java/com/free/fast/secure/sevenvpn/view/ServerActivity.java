@@ -111,7 +111,7 @@ public class ServerActivity extends BaseMainActivity implements NavItemClickList
             public void onAdClicked(MaxAd ad) {
                 Log.e("applovin", "onAdClicked");
                 // Only a click records the time. Showing or closing the ad does not.
-                ConfigCache.putSwitch(System.currentTimeMillis());
+                ConfigCache.putSwitchTime(System.currentTimeMillis());
             }
 
             @Override

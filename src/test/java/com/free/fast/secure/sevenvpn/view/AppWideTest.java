@@ -152,7 +152,7 @@ public class AppWideTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
         assertEquals(1, shadowOf(first).getResultIntent().getIntExtra(ServerActivity.COUNTRYDATA, -1));
 
-        ConfigCache.putSwitch(System.currentTimeMillis());
+        ConfigCache.putSwitchTime(System.currentTimeMillis());
         ServerActivity shielded = Robolectric.buildActivity(ServerActivity.class).setup().get();
         RecyclerView rv = BackendScreensTest.list(shielded);
         rv.getChildAt(2).performClick();

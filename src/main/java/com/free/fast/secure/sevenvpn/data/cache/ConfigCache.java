@@ -21,8 +21,8 @@ public class ConfigCache {
     public static long success_time;
     public static long switch_time;
 
-    public static void putConfigConnected(String title) {
-        PrefCache.putData(CONFIG_CONNECTED, title);
+    public static void putConfigConnected(String config) {
+        PrefCache.putData(CONFIG_CONNECTED, config);
     }
 
     public static String getConfigConnected() {
@@ -31,24 +31,24 @@ public class ConfigCache {
         return (String) PrefCache.getData(CONFIG_CONNECTED, "");
     }
 
-    public static void putConfigSwitch(String title) {
-        PrefCache.putData(CONFIG_SWITCH, title);
+    public static void putConfigSwitch(String config) {
+        PrefCache.putData(CONFIG_SWITCH, config);
     }
 
     public static String getConfigSwitch() {
         return (String) PrefCache.getData(CONFIG_SWITCH, "");
     }
 
-    public static void putConfigInterPro(String title) {
-        PrefCache.putData(CONFIG_INTER_PROBABILITY, title);
+    public static void putConfigInterPro(String config) {
+        PrefCache.putData(CONFIG_INTER_PROBABILITY, config);
     }
 
     public static String getConfigInterPro() {
         return (String) PrefCache.getData(CONFIG_INTER_PROBABILITY, "");
     }
 
-    public static void putSuccessTime(long title) {
-        PrefCache.putData(SUCCESS_TIME, title);
+    public static void putSuccessTime(long time) {
+        PrefCache.putData(SUCCESS_TIME, time);
     }
 
     public static long getSuccessTime() {
@@ -57,24 +57,24 @@ public class ConfigCache {
         return (long) PrefCache.getData(SUCCESS_TIME, 0L);
     }
 
-    public static void putSwitch(long title) {
-        PrefCache.putData(SWITCH_TIME, title);
+    public static void putSwitchTime(long time) {
+        PrefCache.putData(SWITCH_TIME, time);
     }
 
     public static long getSwitchTime() {
         return (long) PrefCache.getData(SWITCH_TIME, 0L);
     }
 
-    public static void putDisconnectTime(long title) {
-        PrefCache.putData(DISCONNECT_TIME, title);
+    public static void putDisconnectTime(long time) {
+        PrefCache.putData(DISCONNECT_TIME, time);
     }
 
     public static long getDisconnectTime() {
         return (long) PrefCache.getData(DISCONNECT_TIME, 0L);
     }
 
-    public static void putQuitTime(long title) {
-        PrefCache.putData(QUIT_TIME, title);
+    public static void putQuitTime(long time) {
+        PrefCache.putData(QUIT_TIME, time);
     }
 
     public static long getQuitTime() {
