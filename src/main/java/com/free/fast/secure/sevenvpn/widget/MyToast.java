@@ -18,7 +18,7 @@ public class MyToast {
     public static Toast toast = null;
 
 
-    public static void showTextToas(Context context, String msg) {
+    public static void showTextToast(Context context, String msg) {
         if (toast != null) {
             toast.cancel();
         }
@@ -26,7 +26,7 @@ public class MyToast {
         toast.show();
     }
 
-    public static void showImageToas(Context context, String msg) {
+    public static void showImageToast(Context context, String msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent because a Toast view has no root to attach to.
         @SuppressLint("InflateParams")

@@ -177,10 +177,10 @@ public class AppWideTest extends AppTestBase {
     @Test
     public void toastsShowTextThenImageReplacingTheFirst() {
         Context app = RuntimeEnvironment.getApplication();
-        MyToast.showTextToas(app, "Connected");
+        MyToast.showTextToast(app, "Connected");
         Toast text = ShadowToast.getLatestToast();
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
-        MyToast.showImageToas(app, "Time added");
+        MyToast.showImageToast(app, "Time added");
         assertTrue(shadowOf(text).isCancelled());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message);
         assertEquals("Time added", message.getText().toString());
