@@ -41,7 +41,7 @@ public class ShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // This is built once per onCreate. Its title, which is the app name, becomes monsterName
+        // This is built once per onCreate. Its title, which is the app name, becomes appName
         // in every share text and tracking event.
         myShareObject = getShareObj();
         binding.ivBack.setOnClickListener(view -> onBackPressed());
@@ -49,10 +49,10 @@ public class ShareActivity extends AppCompatActivity {
         binding.ivInstagram.setOnClickListener(view -> share(SharingHelper.SHARE_WITH.INSTAGRAM));
         binding.ivWhatsapp.setOnClickListener(view -> share(SharingHelper.SHARE_WITH.WHATS_APP));
         binding.ivMore.setOnClickListener(view -> {
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             String appURI = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            i.putExtra(android.content.Intent.EXTRA_TEXT, appURI);
+            i.putExtra(Intent.EXTRA_TEXT, appURI);
             startActivity(Intent.createChooser(i, getResources().getString(R.string.app_name)));
         });
     }
@@ -68,11 +68,11 @@ public class ShareActivity extends AppCompatActivity {
                 .setStage("1")
                 .addControlParameter("$android_deeplink_path", getString(R.string.app_name) + "/view/");
 
-        final String monsterName = myShareObject.getTitle();
-        final String shareTitle = "Check out my Branchster named " + monsterName;
-        final String shareMsg = "I just used this Branchster named " + monsterName + " in the Branch Monster Factory.\n\nSee it here:\n";
-        final String copyLinkMessage = "Save " + monsterName + " url";
-        final String clipBoardCopied = "Added " + monsterName + " url to clipboard";
+        final String appName = myShareObject.getTitle();
+        final String shareTitle = "Check out my Branchster named " + appName;
+        final String shareMsg = "I just used this Branchster named " + appName + " in the Branch Monster Factory.\n\nSee it here:\n";
+        final String copyLinkMessage = "Save " + appName + " url";
+        final String clipBoardCopied = "Added " + appName + " url to clipboard";
 
         ShareSheetStyle shareSheetStyle = new ShareSheetStyle(this, shareTitle, shareMsg)
                 .setCopyUrlStyle(getResources().getDrawable(android.R.drawable.ic_menu_send), copyLinkMessage, clipBoardCopied)
@@ -93,7 +93,7 @@ public class ShareActivity extends AppCompatActivity {
                         // value is drawn each time the dialog launches.
                         revenue = rnd.nextInt(4) + 1d;
                         try {
-                            eventData.put("sku", monsterName);
+                            eventData.put("sku", appName);
                             eventData.put("price", revenue);
                         } catch (JSONException ignore) {
                         }
@@ -115,7 +115,7 @@ public class ShareActivity extends AppCompatActivity {
                     @Override
                     public void onChannelSelected(String channelName) {
                         Product product = new Product();
-                        product.setSku(monsterName);
+                        product.setSku(appName);
                         // This reads the revenue set in onShareLinkDialogLaunched, so it depends
                         // on that callback having run first for this sheet.
                         product.setPrice(revenue);
@@ -123,7 +123,7 @@ public class ShareActivity extends AppCompatActivity {
                         product.setVariant("X-Tra Hairy");
                         product.setBrand("Branch");
                         product.setCategory(ProductCategory.ANIMALS_AND_PET_SUPPLIES);
-                        product.setName(monsterName);
+                        product.setName(appName);
 
                         CommerceEvent commerceEvent = new CommerceEvent();
                         commerceEvent.setRevenue(revenue);
