@@ -38,16 +38,14 @@ public class HeartService extends Service {
                 case 51: // up speed
                     // content must be a decimal long. For example, "2048" stores 2048, while null
                     // or non-numeric text keeps the last speed.
-                    String content = intent.getStringExtra("content");
                     try {
-                        upSpeed = Long.parseLong(content);
+                        upSpeed = Long.parseLong(intent.getStringExtra("content"));
                     } catch (NumberFormatException ignored) {
                     }
                     break;
                 case 52: // down speed
-                    String content2 = intent.getStringExtra("content");
                     try {
-                        downSpeed = Long.parseLong(content2);
+                        downSpeed = Long.parseLong(intent.getStringExtra("content"));
                     } catch (NumberFormatException ignored) {
                     }
                     break;
@@ -73,7 +71,7 @@ public class HeartService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("Marlo", "HeartService - onStartCommand - startId = " + startId + ", Thread = " + Thread.currentThread().getName());
         // After being killed, the service is not restarted by the system for this start.
-        return Service.START_NOT_STICKY; // 2
+        return Service.START_NOT_STICKY;
     }
 
     @Override
@@ -134,7 +132,7 @@ public class HeartService extends Service {
      * example, level 3 with type 2 logs speed_out_l3. Levels outside 1 to 8 and other types send
      * nothing.
      */
-    private void sendSpeed(Long speed,int type){
+    private void sendSpeed(long speed,int type){
         Log.e("tessendSpeed", Utils.getLevel(speed)+"---type="+type);
 
         if(type == 1){
