@@ -27,7 +27,7 @@ public class FeedbackActivity extends RxAppCompatActivity {
     private ActivityFeedbackBinding binding;
     private FeedbackAdapter feedbackAdapter;
     /**
-     * This list is replaced by the server data and again by the adapter callback. onItemClick
+     * This list is replaced by the server data and again by the adapter callback. onConfirmClick
      * reads the check flags from whichever list it holds at that moment.
      */
     public List<FeedbackEntity> list = new ArrayList<>();
@@ -46,7 +46,7 @@ public class FeedbackActivity extends RxAppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(Utils.isFastClick()){
-                    onItemClick();
+                    onConfirmClick();
                 }
             }
         });
@@ -55,7 +55,7 @@ public class FeedbackActivity extends RxAppCompatActivity {
         getList();
     }
 
-    private void onItemClick() {
+    private void onConfirmClick() {
         // The email is only checked for emptiness, not for format.
         if (TextUtils.isEmpty(binding.etEmail.getText().toString())) {
             Toast.makeText(this,"Please enter email address",Toast.LENGTH_SHORT).show();
@@ -90,7 +90,7 @@ public class FeedbackActivity extends RxAppCompatActivity {
                         if(data.getData()!=null&&data.getData().size()>0){
                             FeedbackActivity.this.list = data.getData();
                             // The callback swaps in the adapter's list, so the selections made in
-                            // the rows are what onItemClick reads.
+                            // the rows are what onConfirmClick reads.
                             feedbackAdapter = new FeedbackAdapter(FeedbackActivity.this.list, list -> FeedbackActivity.this.list = list);
                             binding.rvData.setAdapter(feedbackAdapter);
                         }else{
